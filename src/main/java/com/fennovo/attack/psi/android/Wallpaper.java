@@ -1,0 +1,24 @@
+package com.fennovo.attack.psi.android;
+
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
+import com.fennovo.attack.psi.App;
+
+public class Wallpaper extends AndroidLiveWallpaperService {
+    App launch;
+    @Override
+    public void onCreateApplication() {
+        // The App is kept in a field so onDestroy can dispose of it.
+        launch = new App();
+        initialize(launch);
+        super.onCreateApplication();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // launch is only set in onCreateApplication, so it is null if the service is destroyed
+        // before that runs.
+        launch.dispose();
+        super.onDestroy();
+    }
+}
