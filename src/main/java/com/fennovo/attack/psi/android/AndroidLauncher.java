@@ -1,5 +1,6 @@
 package com.fennovo.attack.psi.android;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -15,13 +16,13 @@ public class AndroidLauncher extends AndroidApplication {
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         // Settings are read into RequestCodes before initialize so App sees them on its first
         // frame.
-        loadSP();
+        loadSP(this);
 
         initialize(new App(), config);
     }
 
-    private void loadSP() {
-        SharedPreferences sharedPreferences = getSharedPreferences("SharkLWP", MODE_WORLD_READABLE);
+    static void loadSP(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SharkLWP", MODE_WORLD_READABLE);
         RequestCodes.backgroundId = Integer.parseInt(sharedPreferences.getString("bg", "0"));
         RequestCodes.particleId = Integer.parseInt(sharedPreferences.getString("particles", "0"));
         // Preference values are stored as strings, so each is parsed; a non-numeric value throws

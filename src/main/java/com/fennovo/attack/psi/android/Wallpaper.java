@@ -7,6 +7,7 @@ public class Wallpaper extends AndroidLiveWallpaperService {
     App launch;
     @Override
     public void onCreateApplication() {
+        AndroidLauncher.loadSP(this);
         // The App is kept in a field so onDestroy can dispose of it.
         launch = new App();
         initialize(launch);
