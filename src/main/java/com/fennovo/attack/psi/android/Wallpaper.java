@@ -4,22 +4,22 @@ import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 import com.fennovo.attack.psi.App;
 
 public class Wallpaper extends AndroidLiveWallpaperService {
-    App launch;
+    App app;
     @Override
     public void onCreateApplication() {
         AndroidLauncher.loadSP(this);
         // The App is kept in a field so onDestroy can dispose of it.
-        launch = new App();
-        initialize(launch);
+        app = new App();
+        initialize(app);
         super.onCreateApplication();
 
     }
 
     @Override
     public void onDestroy() {
-        // launch is only set in onCreateApplication, so it is null if the service is destroyed
+        // app is only set in onCreateApplication, so it is null if the service is destroyed
         // before that runs.
-        launch.dispose();
+        app.dispose();
         super.onDestroy();
     }
 }
