@@ -24,7 +24,7 @@ public class Launcher extends Activity implements View.OnClickListener {
     ImageButton more;
     ImageButton share;
     ImageButton settings;
-    RelativeLayout ads_lauout;
+    RelativeLayout ads_layout;
 
     final String appPackageName = "com.psi.spot.difference";
 
@@ -41,7 +41,7 @@ public class Launcher extends Activity implements View.OnClickListener {
         settings = (ImageButton) initButton(R.id.settings);
         // The ad layout also gets this activity as click listener, which routes its taps to the
         // store link below.
-        ads_lauout = (RelativeLayout) initButton(R.id.ads_leyout);
+        ads_layout = (RelativeLayout) initButton(R.id.ads_leyout);
         // admanager is assigned here and used by the click and back handlers; those calls assume
         // onCreate has already run.
         admanager = new Admanager(this);
@@ -62,7 +62,7 @@ public class Launcher extends Activity implements View.OnClickListener {
         switch (v.getId()) {
 
             case R.id.settings:
-                startActivity(new Intent(Launcher.this, Settings.class));
+                startActivity(new Intent(this, Settings.class));
                 admanager.showInterstitialAds();
                 break;
             case R.id.setwallpaper:
@@ -98,7 +98,7 @@ public class Launcher extends Activity implements View.OnClickListener {
         Intent myIntent = new Intent();
         // From API 16 the live wallpaper can be named directly so the system previews this
         // service; older versions only open the generic chooser.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
             myIntent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             String packageName = Wallpaper.class.getPackage().getName();
